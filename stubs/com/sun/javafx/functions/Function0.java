@@ -1,0 +1,6 @@
+// Stand-in for the JavaFX 1.x runtime (no registry serves it): plain Java, only what this project calls.
+package com.sun.javafx.functions;
+
+public interface Function0<R> {
+    R invoke();
+}
