@@ -46,7 +46,7 @@ public abstract class Node extends FXBase {
 
     public void mouseMoved(float x, float y) {
         if (onMouseMoved != null && contains(x, y)) {
-            onMouseMoved.invoke(new MouseEvent(x, y));
+            onMouseMoved.invoke(new MouseEvent(x));
         }
     }
 

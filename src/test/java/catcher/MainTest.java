@@ -19,10 +19,18 @@ import javax.swing.JFrame;
 import model.PhysicalObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 // The game started as the launcher starts it; the tests that drive the steps themselves hold its timers first.
 public class MainTest {
+
+    // Loads the AWT mouse event class before any window is open: loading it on the event thread while the
+    // X toolkit thread reports the pointer entering a new window deadlocks the two
+    @BeforeClass
+    public static void loadMouseEvents() throws Exception {
+        Class.forName(MouseEvent.class.getName());
+    }
 
     @Before
     public void start() throws Exception {

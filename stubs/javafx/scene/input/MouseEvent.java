@@ -3,18 +3,12 @@ package javafx.scene.input;
 
 public class MouseEvent {
     private final float x;
-    private final float y;
 
-    public MouseEvent(float x, float y) {
+    public MouseEvent(float x) {
         this.x = x;
-        this.y = y;
     }
 
     public float get$x() {
         return x;
-    }
-
-    public float get$y() {
-        return y;
     }
 }
