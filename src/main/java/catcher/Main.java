@@ -65,8 +65,8 @@ public class Main
 
     @Static
     @ScriptPrivate
-    @SourceName("heigth")
-    public static float $heigth = 0.0F;
+    @SourceName("height")
+    public static float $height = 0.0F;
 
     @Static
     @ScriptPrivate
@@ -115,7 +115,7 @@ public class Main
         set$input(new InputArea());
         loc$mouseX().bind(false, (get$input() != null) ? get$input().loc$mousePosX() : FloatVariable.make(0.0F));
         set$width(1000.0F);
-        set$heigth(800.0F);
+        set$height(800.0F);
 
         // Bar that follows the mouse
         Ground barLit = new Ground(true);
@@ -242,7 +242,7 @@ public class Main
                     stageLit.set$width(get$width());
                     break;
                 case 3:
-                    stageLit.set$height(get$heigth());
+                    stageLit.set$height(get$height());
                     break;
                 case 4: {
                     Scene fxSceneLit = new Scene(true);
@@ -351,7 +351,6 @@ public class Main
         randAngVelo = (float) (Math.random() * 1.0);
         randRot = (float) (Math.random() * 180.0);
         randRect = (float) Math.random();
-        rec = null;
         if (randRect <= 0.45F) {
             RectangleObject squareLit = new RectangleObject(true);
             squareLit.addTriggers$();
@@ -467,7 +466,7 @@ public class Main
     @ScriptPrivate
     public static InputArea get$input() {
         if (loc$input != null) {
-            return (InputArea) loc$input.get();
+            return loc$input.get();
         } else {
             return $input;
         }
@@ -477,7 +476,7 @@ public class Main
     @ScriptPrivate
     public static InputArea set$input(InputArea varNewValue$) {
         if (loc$input != null) {
-            return (InputArea) loc$input.set(varNewValue$);
+            return loc$input.set(varNewValue$);
         } else {
             $input = varNewValue$;
             return varNewValue$;
@@ -535,21 +534,21 @@ public class Main
 
     @Static
     @ScriptPrivate
-    public static float get$heigth() {
-        return $heigth;
+    public static float get$height() {
+        return $height;
     }
 
     @Static
     @ScriptPrivate
-    public static float set$heigth(float varNewValue$) {
-        $heigth = varNewValue$;
+    public static float set$height(float varNewValue$) {
+        $height = varNewValue$;
         return varNewValue$;
     }
 
     @Static
     @ScriptPrivate
-    public static FloatVariable loc$heigth() {
-        return FloatVariable.make($heigth);
+    public static FloatVariable loc$height() {
+        return FloatVariable.make($height);
     }
 
     @Static
@@ -613,7 +612,7 @@ public class Main
     @ScriptPrivate
     public static PhysicsScene get$physicsScene() {
         if (loc$physicsScene != null) {
-            return (PhysicsScene) loc$physicsScene.get();
+            return loc$physicsScene.get();
         } else {
             return $physicsScene;
         }
@@ -623,7 +622,7 @@ public class Main
     @ScriptPrivate
     public static PhysicsScene set$physicsScene(PhysicsScene varNewValue$) {
         if (loc$physicsScene != null) {
-            return (PhysicsScene) loc$physicsScene.set(varNewValue$);
+            return loc$physicsScene.set(varNewValue$);
         } else {
             $physicsScene = varNewValue$;
             return varNewValue$;
