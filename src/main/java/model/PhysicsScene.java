@@ -201,7 +201,6 @@ public class PhysicsScene extends FXBase implements FXObject {
             if (this.get$model$PhysicsScene$physicsWorld() != null) {
                 this.get$model$PhysicsScene$physicsWorld().step();
             }
-            position = 0;
             Sequence<? extends PhysicalObject> contents = this.loc$content().getAsSequence();
             int contentsSize = Sequences.size(contents);
             for (int index = 0; index < contentsSize; ++index) {
@@ -209,10 +208,8 @@ public class PhysicsScene extends FXBase implements FXObject {
                 // remember the height before the update to detect crossing the bottom line
                 SequenceVariable.set(this.loc$prevPos(), position, object != null ? object.get$yPos() : 0.0F);
                 if (object != null) {
-                    if (object != null) {
-                        object.update();
-                    }
-                    if ((object != null ? object.get$yPos() : 0.0F) >= 1000.0F && (this.loc$prevPos().getAsSequence().getAsFloat(position) < 1000.0F)) {
+                    object.update();
+                    if (object.get$yPos() >= 1000.0F && (this.loc$prevPos().getAsSequence().getAsFloat(position) < 1000.0F)) {
                         if (this.get$inputArea() != null) {
                             this.get$inputArea().decreaseLives();
                         }
@@ -250,15 +247,15 @@ public class PhysicsScene extends FXBase implements FXObject {
         initialize$();
     }
 
-    public PhysicsScene(final boolean fxNewInstance$) {
-        super(fxNewInstance$);
+    public PhysicsScene(final boolean dummy) {
+        super(dummy);
     }
 
     @Override
     public void userInit$() {
         {
             super.userInit$();
-            Timeline timeline = new javafx.animation.Timeline(true);
+            Timeline timeline = new Timeline(true);
             timeline.addTriggers$();
             int timelineCount = timeline.count$();
             short[] timelineMap = GETMAP$javafx$animation$Timeline();
@@ -271,23 +268,23 @@ public class PhysicsScene extends FXBase implements FXObject {
                     case 2: {
                         SequenceVariable keyFramesVariable = timeline.loc$keyFrames();
                         final ObjectArraySequence<KeyFrame> seq = new ObjectArraySequence<KeyFrame>(1, TypeInfo.<KeyFrame>getTypeInfo());
-                        KeyFrame keyFrame = new javafx.animation.KeyFrame(true);
+                        KeyFrame keyFrame = new KeyFrame(true);
                         keyFrame.addTriggers$();
                         int keyFrameCount = keyFrame.count$();
                         short[] keyFrameMap = GETMAP$javafx$animation$KeyFrame();
                         for (int keyFrameSlot = 0; keyFrameSlot < keyFrameCount; keyFrameSlot++) {
                             switch (keyFrameMap[keyFrameSlot]) {
                                 case 1:
-                                    keyFrame.set$time(Duration.valueOf(1e+1f));
+                                    keyFrame.set$time(Duration.valueOf(10.0F));
                                     break;
                                 case 2:
-                                    keyFrame.set$canSkip((boolean) true);
+                                    keyFrame.set$canSkip(true);
                                     break;
                                 case 3:
                                     keyFrame.set$action(new Function0<Void>() {
                                         public Void invoke() {
                                             animate();
-                                            return (Void) null;
+                                            return null;
                                         }
 
                                     });
@@ -400,12 +397,12 @@ public class PhysicsScene extends FXBase implements FXObject {
     public void applyDefaults$(final int varNum) {
         {
             switch (varNum - VCNT$) {
-                case - 6:
+                case -6:
                     if ((flags & 1) == 0) {
                         loc$content().setAsSequence((Sequence) TypeInfo.getTypeInfo().emptySequence);
                     }
                     break;
-                case - 5:
+                case -5:
                     if ((flags & 2) == 0) {
                         loc$prevPos().setAsSequence((Sequence) TypeInfo.Float.emptySequence);
                     }
@@ -441,9 +438,9 @@ public class PhysicsScene extends FXBase implements FXObject {
     public Location loc$(final int varNum) {
         {
             switch (varNum - VCNT$) {
-                case - 6:
+                case -6:
                     return loc$content();
-                case - 5:
+                case -5:
                     return loc$prevPos();
                 case -4:
                     return loc$gravity();
