@@ -284,39 +284,38 @@ public abstract class PhysicalObject extends CustomNode implements FXObject {
     }
 
     public void applyDefaults$(final int varNum) {
-        final PhysicalObject that$ = this;
         switch(varNum - VCNT$) {
         default:
             super.applyDefaults$(varNum);
             return;
         case -8:
-            if ((that$.VFLGS$0 & 0x1) == 0) {
-                that$.set$physicsObject(null);
+            if ((VFLGS$0 & 0x1) == 0) {
+                set$physicsObject(null);
             }
             return;
         case -7:
-            if ((that$.VFLGS$0 & 0x2) == 0) {
-                that$.set$xPos(0F);
+            if ((VFLGS$0 & 0x2) == 0) {
+                set$xPos(0F);
             }
             return;
         case -6:
-            if ((that$.VFLGS$0 & 0x4) == 0) {
-                that$.set$yPos(0F);
+            if ((VFLGS$0 & 0x4) == 0) {
+                set$yPos(0F);
             }
             return;
         case -5:
-            if ((that$.VFLGS$0 & 0x8) == 0) {
-                that$.set$fric(0F);
+            if ((VFLGS$0 & 0x8) == 0) {
+                set$fric(0F);
             }
             return;
         case -4:
-            that$.set$STROKE( Color.get$BLACK());
+            set$STROKE(Color.get$BLACK());
             return;
         case -3:
-            that$.set$COLORFILL( Color.get$WHITE());
+            set$COLORFILL(Color.get$WHITE());
             return;
         case -2:
-            that$.set$STROKEWIDTH(2);
+            set$STROKEWIDTH(2);
             return;
         case -1:
             {
@@ -330,18 +329,18 @@ public abstract class PhysicalObject extends CustomNode implements FXObject {
                         		shadow.applyDefaults$(index$);
                         		break;
                     case 1:
-                        		shadow.set$height(( 60F));
+                        		shadow.set$height(60F);
                         		break;
                     case 2:
-                        		shadow.set$width(( 60F));
+                        		shadow.set$width(60F);
                         		break;
                     case 3:
-                        		shadow.set$color( Color.get$GRAY());
+                        		shadow.set$color(Color.get$GRAY());
                         		break;
                     }
                 }
                 shadow.complete$();
-                that$.set$EFFECT(shadow);
+                set$EFFECT(shadow);
             }
             return;
         }
@@ -396,13 +395,12 @@ public abstract class PhysicalObject extends CustomNode implements FXObject {
         initialize$();
     }
 
-    public PhysicalObject(final boolean newInstance$) {
-        super(newInstance$);
+    public PhysicalObject(final boolean dummy) {
+        super(dummy);
     }
 
     public void userInit$() {
-        final PhysicalObject that$ = this;
         super.userInit$();
-        that$.set$physicsObject(that$.createPhysicsObject());
+        set$physicsObject(createPhysicsObject());
     }
 }
