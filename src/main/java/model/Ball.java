@@ -119,33 +119,32 @@ public class Ball extends PhysicalObject implements FXObject {
     }
 
     @Protected public Node create() {
-        Ball receiver = this;
         Circle circle = new Circle(true);
         circle.addTriggers$();
         int count = circle.count$();
         short[] varMap = GETMAP$javafx$scene$shape$Circle();
         for (int i = 0; i < count; i++) {
-            switch ((int) varMap[i]) {
+            switch (varMap[i]) {
                 case 1:
-                    circle.loc$centerX().bind(false, receiver.loc$xPos());
+                    circle.loc$centerX().bind(false, loc$xPos());
                     break;
                 case 2:
-                    circle.loc$centerY().bind(false, receiver.loc$yPos());
+                    circle.loc$centerY().bind(false, loc$yPos());
                     break;
                 case 3:
-                    circle.set$radius(receiver.get$radius());
+                    circle.set$radius(get$radius());
                     break;
                 case 4:
-                    circle.set$stroke(receiver.get$STROKE());
+                    circle.set$stroke(get$STROKE());
                     break;
                 case 5:
-                    circle.set$fill(receiver.get$COLORFILL());
+                    circle.set$fill(get$COLORFILL());
                     break;
                 case 6:
-                    circle.set$strokeWidth(receiver.get$STROKEWIDTH());
+                    circle.set$strokeWidth(get$STROKEWIDTH());
                     break;
                 case 7:
-                    circle.set$effect(receiver.get$EFFECT());
+                    circle.set$effect(get$EFFECT());
                     break;
                 default:
                     circle.applyDefaults$(i);

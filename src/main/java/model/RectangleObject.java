@@ -65,8 +65,8 @@ public class RectangleObject  extends PhysicalObject implements FXObject {
             }
         }
 
-        private ComputedBinding(int id, Object arg, Object arg2, Object[] args, int flag) {
-            super(id, arg, arg2, args, flag);
+        private ComputedBinding(int id, Object arg$0, Object arg$1, Object[] moreArgs, int dependents) {
+            super(id, arg$0, arg$1, moreArgs, dependents);
         }
     }
     
@@ -179,8 +179,7 @@ public class RectangleObject  extends PhysicalObject implements FXObject {
 
     @PublicInitable @ScriptPrivate
     public ObjectVariable<Float> loc$angularVelo() {
-        ObjectVariable<Float> location = ObjectVariable.<Float>make($angularVelo);
-        return location;
+        return ObjectVariable.<Float>make($angularVelo);
     }
     
     @ScriptPrivate public Body get$model$RectangleObject$body() {
@@ -195,8 +194,7 @@ public class RectangleObject  extends PhysicalObject implements FXObject {
 
     @ScriptPrivate
     public ObjectVariable<Body> loc$model$RectangleObject$body() {
-        ObjectVariable<Body> location = ObjectVariable.<Body>make($model$RectangleObject$body);
-        return location;
+        return ObjectVariable.<Body>make($model$RectangleObject$body);
     }
     
     @Override
@@ -204,9 +202,9 @@ public class RectangleObject  extends PhysicalObject implements FXObject {
     {
         set$model$RectangleObject$body(new Body(new Box(get$width(), get$height()), 50f));
         if(get$model$RectangleObject$body() != null){
-            get$model$RectangleObject$body().setPosition((float)get$xPos(), (float)get$yPos());
+            get$model$RectangleObject$body().setPosition(get$xPos(), get$yPos());
         }
-        float rotationInRadians = (float) (get$rotation(). floatValue() / 180 * Math.PI);
+        float rotationInRadians = (float) (get$rotation().floatValue() / 180 * Math.PI);
         if(get$model$RectangleObject$body() != null){
             get$model$RectangleObject$body().setRotation(rotationInRadians);
         }
@@ -214,7 +212,7 @@ public class RectangleObject  extends PhysicalObject implements FXObject {
             get$model$RectangleObject$body().setFriction(get$fric());
         }
         if(get$model$RectangleObject$body() != null){
-            get$model$RectangleObject$body().adjustAngularVelocity(get$angularVelo(). floatValue());
+            get$model$RectangleObject$body().adjustAngularVelocity(get$angularVelo().floatValue());
         }
         return get$model$RectangleObject$body();
     }
@@ -224,8 +222,7 @@ public class RectangleObject  extends PhysicalObject implements FXObject {
     {
         ROVector2f pos = get$model$RectangleObject$body()!= null ? get$model$RectangleObject$body().getPosition() : null;
         set$xPos(pos != null ? pos.getX() : 0);
-        ROVector2f pos1 = get$model$RectangleObject$body()!= null ? get$model$RectangleObject$body().getPosition() : null;
-        set$yPos(pos1 != null ? pos1.getY() : 0);
+        set$yPos(pos != null ? pos.getY() : 0);
         set$rotation((float) ((get$model$RectangleObject$body()!= null ? get$model$RectangleObject$body().getRotation() : 0) * 180 / Math.PI));
     }
     
@@ -236,31 +233,29 @@ public class RectangleObject  extends PhysicalObject implements FXObject {
             return super.isInitialized$(varNum);
         else {
             id &= 0x1f;
-            int res = flags & (1 << id);
-            return res != 0;
+            return (flags & (1 << id)) != 0;
         }
     }
 
     @Override
     public void applyDefaults$(int varNum) {
         int id = varNum - VCNT$;
-        RectangleObject receiver = this;
         switch(id) {
             case -5:
                 if ((flags & 0x1) == 0)
-                    receiver.set$width(10);
+                    set$width(10);
                 return;
             case -4:
                 if ((flags & 0x2) == 0)
-                    receiver.set$height(10);
+                    set$height(10);
                 return;
             case -3:
                 if ((flags & 0x4) == 0)
-                    receiver.set$rotation((float) 0);
+                    set$rotation(0F);
                 return;
             case -2:
                 if ((flags & 0x8) == 0)
-                    receiver.set$angularVelo((float) 0);
+                    set$angularVelo(0F);
                 return;
             case -1:
                 if ((flags & 0x10) == 0)
@@ -316,7 +311,6 @@ public class RectangleObject  extends PhysicalObject implements FXObject {
     }
     
     @Protected public Node create() {
-        RectangleObject receiver = this;
         Rectangle rectangle = new Rectangle(true);
        
         rectangle.addTriggers$();
@@ -324,33 +318,33 @@ public class RectangleObject  extends PhysicalObject implements FXObject {
         int count = rectangle.count$();
         short[] varMap = GETMAP$javafx$scene$shape$Rectangle();
         for (int i = 0; i < count; i++) {
-            switch((int)varMap[i]) {
+            switch(varMap[i]) {
                 case 1:
-                    rectangle.loc$x().bind(false, new ComputedBinding(0, receiver.loc$xPos(), IntVariable.make(false, new ComputedBinding(1, loc$width(), null, null, 0x0 | ((short) 0x1)), new DependencySource[0]), null, 0x0 | ((short) 0x3)), new DependencySource[0]);
+                    rectangle.loc$x().bind(false, new ComputedBinding(0, loc$xPos(), IntVariable.make(false, new ComputedBinding(1, loc$width(), null, null, 0x1), new DependencySource[0]), null, 0x3), new DependencySource[0]);
                     break;
                 case 2:
-                    rectangle.loc$y().bind(false, new ComputedBinding(2, receiver.loc$yPos(), IntVariable.make(false, new ComputedBinding(3, loc$height(), null, null, 0x0 | ((short) 0x1)), new DependencySource[0]), null, 0x0 | ((short) 0x3)), new DependencySource[0]);
+                    rectangle.loc$y().bind(false, new ComputedBinding(2, loc$yPos(), IntVariable.make(false, new ComputedBinding(3, loc$height(), null, null, 0x1), new DependencySource[0]), null, 0x3), new DependencySource[0]);
                     break;
                 case 3:
-                    rectangle.loc$rotate().bind(false, new ComputedBinding(4, loc$rotation(), null, null, 0x0 | ((short) 0x1)), new DependencySource[0]);
+                    rectangle.loc$rotate().bind(false, new ComputedBinding(4, loc$rotation(), null, null, 0x1), new DependencySource[0]);
                     break;
                 case 4:
-                    rectangle.set$width(receiver.get$width());
+                    rectangle.set$width(get$width());
                     break;
                 case 5:
-                    rectangle.set$height(receiver.get$height());
+                    rectangle.set$height(get$height());
                     break;
                 case 6:
-                    rectangle.set$stroke(receiver.get$STROKE());
+                    rectangle.set$stroke(get$STROKE());
                     break;
                 case 7:
-                    rectangle.set$fill(receiver.get$COLORFILL());
+                    rectangle.set$fill(get$COLORFILL());
                     break;
                 case 8:
-                    rectangle.set$strokeWidth(receiver.get$STROKEWIDTH());
+                    rectangle.set$strokeWidth(get$STROKEWIDTH());
                     break;
                 case 9:
-                    rectangle.set$effect(receiver.get$EFFECT());
+                    rectangle.set$effect(get$EFFECT());
                     break;
                 default:
                     rectangle.applyDefaults$(i);
