@@ -447,7 +447,7 @@ public class Main
 
     public static int VCNT$() {
         if (VCNT$ == -1) {
-            VCNT$ = FXBase.VCNT$() + 0;
+            VCNT$ = FXBase.VCNT$();
         }
         return VCNT$;
     }

@@ -320,7 +320,7 @@ public class InputArea extends PhysicalObject implements FXObject {
         initialize$();
     }
 
-    public InputArea(final boolean fxNewInstance$) {
-        super(fxNewInstance$);
+    public InputArea(final boolean dummy) {
+        super(dummy);
     }
 }
